@@ -1,0 +1,24 @@
+package net.mcreator.crapthlng.client.renderer;
+
+import net.mcreator.crapthlng.entity.ISRAELSABELTANNEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.client.renderer.entity.layers.HumanoidArmorLayer;
+import net.minecraft.resources.ResourceLocation;
+
+public class ISRAELSABELTANNRenderer extends HumanoidMobRenderer<ISRAELSABELTANNEntity, HumanoidModel<ISRAELSABELTANNEntity>> {
+	private final ResourceLocation entityTexture = new ResourceLocation("crap_thlng:textures/entities/israel.png");
+
+	public ISRAELSABELTANNRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_)),
+				context.m_266367_()));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(ISRAELSABELTANNEntity entity) {
+		return entityTexture;
+	}
+}
