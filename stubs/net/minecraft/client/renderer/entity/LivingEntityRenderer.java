@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): keeps its layers; nothing is rendered.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingEntityRenderer<T extends LivingEntity, M> extends EntityRenderer<T> {
+	protected final List<RenderLayer<T, M>> layers = new ArrayList<>();
+
+	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context);
+	}
+
+	public final boolean m_115326_(RenderLayer<T, M> layer) {
+		return layers.add(layer);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (stubs/): no world is simulated.
+package net.minecraft.world.level;
+
+public interface ServerLevelAccessor {
+}
