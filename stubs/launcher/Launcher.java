@@ -150,6 +150,7 @@ public class Launcher {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new EntityAttributeCreationEvent(ATTRIBUTES));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
+		RENDERERS.keySet().forEach(Launcher::texture);
 		List<ResourceKey<CreativeModeTab>> tabs = new ArrayList<>(List.of(CreativeModeTabs.f_256731_, CreativeModeTabs.f_256839_));
 		CREATIVE_MODE_TABS.keySet().forEach(tab -> tabs.add(ResourceKey.m_135785_(Registries.f_279569_, tab)));
 		for (ResourceKey<CreativeModeTab> tab : tabs) {
