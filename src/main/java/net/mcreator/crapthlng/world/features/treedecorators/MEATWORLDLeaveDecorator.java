@@ -42,32 +42,32 @@ public class MEATWORLDLeaveDecorator extends LeaveVineDecorator {
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122024_();
 				if (context.m_226059_(blockPos2)) {
-					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.WEST, context);
+					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.EAST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122029_();
 				if (context.m_226059_(blockPos2)) {
-					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.EAST, context);
+					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.WEST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122012_();
 				if (context.m_226059_(blockPos2)) {
-					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.NORTH, context);
+					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.SOUTH, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122019_();
 				if (context.m_226059_(blockPos2)) {
-					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.SOUTH, context);
+					MEATWORLDLeaveDecorator.addVine(blockPos2, Direction.NORTH, context);
 				}
 			}
 		});
 	}
 
 	private static void addVine(BlockPos blockPosIn, Direction faceIn, TreeDecorator.Context context) {
-		context.m_226061_(blockPosIn, CrapThlngModBlocks.MEAT.get().m_49966_());
+		context.m_226061_(blockPosIn, MEATWORLDLeaveDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), faceIn));
 		int i = 4;
 		for (BlockPos blockPos = blockPosIn.m_7495_(); !(!context.m_226059_(blockPos) || i <= 0); --i) {
 			context.m_226061_(blockPos, MEATWORLDLeaveDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), faceIn));

@@ -40,28 +40,28 @@ public class XBOX720PS4WIITWOLeaveDecorator extends LeaveVineDecorator {
 			if (context.m_226067_().m_188501_() < 0.25F) {
 				BlockPos blockpos = leafPos.m_122024_();
 				if (context.m_226059_(blockpos)) {
-					addVine(blockpos, Direction.WEST, context);
+					addVine(blockpos, Direction.EAST, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
 				BlockPos blockpos2 = leafPos.m_122029_();
 				if (context.m_226059_(blockpos2)) {
-					addVine(blockpos2, Direction.EAST, context);
+					addVine(blockpos2, Direction.WEST, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
 				BlockPos blockpos1 = leafPos.m_122012_();
 				if (context.m_226059_(blockpos1)) {
-					addVine(blockpos1, Direction.NORTH, context);
+					addVine(blockpos1, Direction.SOUTH, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
 				BlockPos blockpos3 = leafPos.m_122019_();
 				if (context.m_226059_(blockpos3)) {
-					addVine(blockpos3, Direction.SOUTH, context);
+					addVine(blockpos3, Direction.NORTH, context);
 				}
 			}
 
@@ -70,7 +70,7 @@ public class XBOX720PS4WIITWOLeaveDecorator extends LeaveVineDecorator {
 
 	// Places the block and lets it hang down up to four more blocks while there is room
 	private static void addVine(BlockPos pos, Direction direction, TreeDecorator.Context context) {
-		context.m_226061_(pos, CrapThlngModBlocks.XBOX_720_PS_4_WII_2.get().m_49966_());
+		context.m_226061_(pos, oriented(CrapThlngModBlocks.XBOX_720_PS_4_WII_2.get().m_49966_(), direction));
 		int i = 4;
 
 		for (BlockPos blockpos = pos.m_7495_(); context.m_226059_(blockpos) && i > 0; --i) {
