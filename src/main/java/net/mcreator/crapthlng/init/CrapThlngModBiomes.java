@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.BiomeGenerationSettings;
 import net.minecraft.world.level.biome.Climate;
 import net.minecraft.world.level.biome.FeatureSorter;
 import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
@@ -77,7 +76,7 @@ public class CrapThlngModBiomes {
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("crap_thlng", "xbox_720_ps_4_wiitwo")))));
 					chunkGenerator.f_62137_ = MultiNoiseBiomeSource.m_274596_(new Climate.ParameterList<>(parameters));
 					chunkGenerator.f_223020_ = Suppliers.memoize(() -> FeatureSorter.m_220603_(List.copyOf(chunkGenerator.f_62137_.m_207840_()),
-							biome -> ((BiomeGenerationSettings) chunkGenerator.f_223021_.apply(biome)).m_47818_(), true));
+							biome -> chunkGenerator.f_223021_.apply(biome).m_47818_(), true));
 				}
 				if (chunkGenerator instanceof NoiseBasedChunkGenerator noiseGenerator) {
 					((CrapThlngModNoiseGeneratorSettings) noiseGenerator.f_64318_.m_203334_()).setcrap_thlngDimensionTypeReference(dimensionType);
@@ -98,7 +97,7 @@ public class CrapThlngModBiomes {
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("crap_thlng", "xbox_720_ps_4_wiitwo")))));
 					chunkGenerator.f_62137_ = MultiNoiseBiomeSource.m_274596_(new Climate.ParameterList<>(parameters));
 					chunkGenerator.f_223020_ = Suppliers.memoize(() -> FeatureSorter.m_220603_(List.copyOf(chunkGenerator.f_62137_.m_207840_()),
-							biome -> ((BiomeGenerationSettings) chunkGenerator.f_223021_.apply(biome)).m_47818_(), true));
+							biome -> chunkGenerator.f_223021_.apply(biome).m_47818_(), true));
 				}
 				if (chunkGenerator instanceof NoiseBasedChunkGenerator noiseGenerator) {
 					((CrapThlngModNoiseGeneratorSettings) noiseGenerator.f_64318_.m_203334_()).setcrap_thlngDimensionTypeReference(dimensionType);

@@ -57,7 +57,7 @@ public class CRAPITEMItem extends Item {
 
 	@Override
 	public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
-		return (float) 10000;
+		return 10000f;
 	}
 
 	@Override
