@@ -56,7 +56,7 @@ public class CRAPITEMItem extends Item {
 	}
 
 	@Override
-	public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
+	public float m_8102_(ItemStack itemstack, BlockState state) {
 		return 10000f;
 	}
 
