@@ -69,7 +69,7 @@ public class MEATWORLDLeaveDecorator extends LeaveVineDecorator {
 	private static void addVine(BlockPos blockPosIn, Direction faceIn, TreeDecorator.Context context) {
 		context.m_226061_(blockPosIn, MEATWORLDLeaveDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), faceIn));
 		int i = 4;
-		for (BlockPos blockPos = blockPosIn.m_7495_(); !(!context.m_226059_(blockPos) || i <= 0); --i) {
+		for (BlockPos blockPos = blockPosIn.m_7495_(); context.m_226059_(blockPos) && i > 0; --i) {
 			context.m_226061_(blockPos, MEATWORLDLeaveDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), faceIn));
 			blockPos = blockPos.m_7495_();
 		}

@@ -40,18 +40,15 @@ public class XBOX720PS4WIITWOFruitDecorator extends CocoaDecorator {
 
 	public void m_214187_(TreeDecorator.Context context) {
 		RandomSource randomsource = context.m_226067_();
-		if (!(randomsource.m_188501_() >= 0.2F)) {
+		if (randomsource.m_188501_() < 0.2F) {
 			List<BlockPos> list = context.m_226068_();
 			int i = list.get(0).m_123342_();
 			// only the lowest logs of the trunk get fruit
-			list.stream().filter((logPos) -> {
-				return logPos.m_123342_() - i <= 2;
-			}).forEach((trunkPos) -> {
-				BlockPos blockpos1;
+			list.stream().filter(logPos -> logPos.m_123342_() - i <= 2).forEach(trunkPos -> {
 				for (Direction direction : Direction.Plane.HORIZONTAL) {
 					if (randomsource.m_188501_() <= 0.25F) {
 						Direction direction1 = direction.m_122424_();
-						blockpos1 = trunkPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
+						BlockPos blockpos1 = trunkPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
 						if (context.m_226059_(blockpos1)) {
 							context.m_226061_(blockpos1, oriented(CrapThlngModBlocks.XBOX_720_PS_4_WII_2.get().m_49966_(), direction1));
 						}
