@@ -21,7 +21,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class MEATWORLDFruitDecorator extends CocoaDecorator {
 	public static Codec<MEATWORLDFruitDecorator> CODEC = Codec.unit(MEATWORLDFruitDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(MEATWORLDFruitDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {
@@ -54,7 +54,7 @@ public class MEATWORLDFruitDecorator extends CocoaDecorator {
 				BlockPos blockPos2 = blockPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
 				if (!context.m_226059_(blockPos2))
 					continue;
-				context.m_226061_(blockPos2, MEATWORLDFruitDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), direction1));
+				context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), direction1));
 			}
 		});
 	}

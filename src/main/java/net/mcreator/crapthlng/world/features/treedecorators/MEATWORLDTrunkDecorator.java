@@ -18,7 +18,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class MEATWORLDTrunkDecorator extends TrunkVineDecorator {
 	public static Codec<MEATWORLDTrunkDecorator> CODEC = Codec.unit(MEATWORLDTrunkDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(MEATWORLDTrunkDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {
@@ -38,25 +38,25 @@ public class MEATWORLDTrunkDecorator extends TrunkVineDecorator {
 			if (context.m_226067_().m_188503_(3) > 0) {
 				BlockPos blockPos2 = blockPos.m_122024_();
 				if (context.m_226059_(blockPos2)) {
-					context.m_226061_(blockPos2, MEATWORLDTrunkDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.EAST));
+					context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.EAST));
 				}
 			}
 			if (context.m_226067_().m_188503_(3) > 0) {
 				BlockPos blockPos2 = blockPos.m_122029_();
 				if (context.m_226059_(blockPos2)) {
-					context.m_226061_(blockPos2, MEATWORLDTrunkDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.WEST));
+					context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.WEST));
 				}
 			}
 			if (context.m_226067_().m_188503_(3) > 0) {
 				BlockPos blockPos2 = blockPos.m_122012_();
 				if (context.m_226059_(blockPos2)) {
-					context.m_226061_(blockPos2, MEATWORLDTrunkDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.SOUTH));
+					context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.SOUTH));
 				}
 			}
 			if (context.m_226067_().m_188503_(3) > 0) {
 				BlockPos blockPos2 = blockPos.m_122019_();
 				if (context.m_226059_(blockPos2)) {
-					context.m_226061_(blockPos2, MEATWORLDTrunkDecorator.oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.NORTH));
+					context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.MEAT.get().m_49966_(), Direction.NORTH));
 				}
 			}
 		});

@@ -21,7 +21,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class THEPROMISEDLANDSFruitDecorator extends CocoaDecorator {
 	public static Codec<THEPROMISEDLANDSFruitDecorator> CODEC = Codec.unit(THEPROMISEDLANDSFruitDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(THEPROMISEDLANDSFruitDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {
@@ -54,7 +54,7 @@ public class THEPROMISEDLANDSFruitDecorator extends CocoaDecorator {
 				BlockPos blockPos2 = blockPos.m_7918_(direction1.m_122429_(), 0, direction1.m_122431_());
 				if (!context.m_226059_(blockPos2))
 					continue;
-				context.m_226061_(blockPos2, THEPROMISEDLANDSFruitDecorator.oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), direction1));
+				context.m_226061_(blockPos2, oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), direction1));
 			}
 		});
 	}

@@ -18,7 +18,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class THEPROMISEDLANDSLeaveDecorator extends LeaveVineDecorator {
 	public static Codec<LeaveVineDecorator> CODEC = Codec.unit(THEPROMISEDLANDSLeaveDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(THEPROMISEDLANDSLeaveDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {
@@ -42,35 +42,35 @@ public class THEPROMISEDLANDSLeaveDecorator extends LeaveVineDecorator {
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122024_();
 				if (context.m_226059_(blockPos2)) {
-					THEPROMISEDLANDSLeaveDecorator.addVine(blockPos2, Direction.EAST, context);
+					addVine(blockPos2, Direction.EAST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122029_();
 				if (context.m_226059_(blockPos2)) {
-					THEPROMISEDLANDSLeaveDecorator.addVine(blockPos2, Direction.WEST, context);
+					addVine(blockPos2, Direction.WEST, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122012_();
 				if (context.m_226059_(blockPos2)) {
-					THEPROMISEDLANDSLeaveDecorator.addVine(blockPos2, Direction.SOUTH, context);
+					addVine(blockPos2, Direction.SOUTH, context);
 				}
 			}
 			if (context.m_226067_().m_188501_() < 0.25f) {
 				BlockPos blockPos2 = blockPos.m_122019_();
 				if (context.m_226059_(blockPos2)) {
-					THEPROMISEDLANDSLeaveDecorator.addVine(blockPos2, Direction.NORTH, context);
+					addVine(blockPos2, Direction.NORTH, context);
 				}
 			}
 		});
 	}
 
 	private static void addVine(BlockPos blockPosIn, Direction faceIn, TreeDecorator.Context context) {
-		context.m_226061_(blockPosIn, THEPROMISEDLANDSLeaveDecorator.oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), faceIn));
+		context.m_226061_(blockPosIn, oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), faceIn));
 		int i = 4;
 		for (BlockPos blockPos = blockPosIn.m_7495_(); context.m_226059_(blockPos) && i > 0; --i) {
-			context.m_226061_(blockPos, THEPROMISEDLANDSLeaveDecorator.oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), faceIn));
+			context.m_226061_(blockPos, oriented(CrapThlngModBlocks.PROMISEDLAND.get().m_49966_(), faceIn));
 			blockPos = blockPos.m_7495_();
 		}
 	}

@@ -18,7 +18,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class THEPROMISEDLANDSTrunkDecorator extends TrunkVineDecorator {
 	public static Codec<THEPROMISEDLANDSTrunkDecorator> CODEC = Codec.unit(THEPROMISEDLANDSTrunkDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(THEPROMISEDLANDSTrunkDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {

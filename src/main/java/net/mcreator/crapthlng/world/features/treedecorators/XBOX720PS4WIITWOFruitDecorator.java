@@ -21,7 +21,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class XBOX720PS4WIITWOFruitDecorator extends CocoaDecorator {
 	public static Codec<XBOX720PS4WIITWOFruitDecorator> CODEC = Codec.unit(XBOX720PS4WIITWOFruitDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(XBOX720PS4WIITWOFruitDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {

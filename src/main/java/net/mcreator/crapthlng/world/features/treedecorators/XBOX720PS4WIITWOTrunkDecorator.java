@@ -18,7 +18,7 @@ import net.minecraftforge.registries.RegisterEvent;
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class XBOX720PS4WIITWOTrunkDecorator extends TrunkVineDecorator {
 	public static Codec<XBOX720PS4WIITWOTrunkDecorator> CODEC = Codec.unit(XBOX720PS4WIITWOTrunkDecorator::new);
-	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(XBOX720PS4WIITWOTrunkDecorator.CODEC);
+	public static TreeDecoratorType<?> DECORATOR_TYPE = new TreeDecoratorType(CODEC);
 
 	@SubscribeEvent
 	public static void registerTreeDecorator(RegisterEvent event) {
