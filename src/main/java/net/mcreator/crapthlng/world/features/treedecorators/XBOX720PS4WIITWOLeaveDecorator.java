@@ -45,16 +45,16 @@ public class XBOX720PS4WIITWOLeaveDecorator extends LeaveVineDecorator {
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos2 = leafPos.m_122029_();
-				if (context.m_226059_(blockpos2)) {
-					addVine(blockpos2, Direction.WEST, context);
+				BlockPos blockpos1 = leafPos.m_122029_();
+				if (context.m_226059_(blockpos1)) {
+					addVine(blockpos1, Direction.WEST, context);
 				}
 			}
 
 			if (context.m_226067_().m_188501_() < 0.25F) {
-				BlockPos blockpos1 = leafPos.m_122012_();
-				if (context.m_226059_(blockpos1)) {
-					addVine(blockpos1, Direction.SOUTH, context);
+				BlockPos blockpos2 = leafPos.m_122012_();
+				if (context.m_226059_(blockpos2)) {
+					addVine(blockpos2, Direction.SOUTH, context);
 				}
 			}
 
