@@ -34,10 +34,12 @@ public class XBOX720PS4WIITWOFruitDecorator extends CocoaDecorator {
 		super(0.2F);
 	}
 
+	@Override
 	protected TreeDecoratorType<?> m_6663_() {
 		return DECORATOR_TYPE;
 	}
 
+	@Override
 	public void m_214187_(TreeDecorator.Context context) {
 		RandomSource randomsource = context.m_226067_();
 		if (randomsource.m_188501_() < 0.2F) {

@@ -31,10 +31,12 @@ public class XBOX720PS4WIITWOLeaveDecorator extends LeaveVineDecorator {
 		super(0.25F);
 	}
 
+	@Override
 	protected TreeDecoratorType<?> m_6663_() {
 		return DECORATOR_TYPE;
 	}
 
+	@Override
 	public void m_214187_(TreeDecorator.Context context) {
 		context.m_226069_().forEach(leafPos -> {
 			if (context.m_226067_().m_188501_() < 0.25F) {

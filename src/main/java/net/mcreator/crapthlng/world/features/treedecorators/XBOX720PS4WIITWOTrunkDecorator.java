@@ -27,10 +27,12 @@ public class XBOX720PS4WIITWOTrunkDecorator extends TrunkVineDecorator {
 		});
 	}
 
+	@Override
 	protected TreeDecoratorType<?> m_6663_() {
 		return DECORATOR_TYPE;
 	}
 
+	@Override
 	public void m_214187_(TreeDecorator.Context context) {
 		context.m_226068_().forEach(trunkPos -> {
 			if (context.m_226067_().m_188503_(3) > 0) {
