@@ -41,9 +41,9 @@ public class CrapThlngModBiomes {
 	@SubscribeEvent
 	public static void onServerAboutToStart(ServerAboutToStartEvent event) {
 		MinecraftServer server = event.getServer();
-		Registry<LevelStem> levelStemTypeRegistry = server.m_206579_().m_175515_(Registries.f_256862_);
+		Registry<LevelStem> levelStemRegistry = server.m_206579_().m_175515_(Registries.f_256862_);
 		Registry<Biome> biomeRegistry = server.m_206579_().m_175515_(Registries.f_256952_);
-		for (LevelStem levelStem : levelStemTypeRegistry.m_123024_().toList()) {
+		for (LevelStem levelStem : levelStemRegistry.m_123024_().toList()) {
 			Holder<DimensionType> dimensionType = levelStem.f_63975_();
 			if (dimensionType.m_203565_(BuiltinDimensionTypes.f_223538_)) {
 				ChunkGenerator chunkGenerator = levelStem.f_63976_();
