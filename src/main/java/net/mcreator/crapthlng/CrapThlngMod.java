@@ -11,8 +11,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod("crap_thlng")
 public class CrapThlngMod {
-	public static final String MODID = "crap_thlng";
-
 	public CrapThlngMod() {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		CrapThlngModBlocks.REGISTRY.register(bus);
